@@ -73,7 +73,7 @@ public class NullBindClient implements ClientModInitializer {
 
     @Override
     public void onInitializeClient() {
-        ClientTickEvents.END_CLIENT_TICK.register((ClientTickEvents.EndTick) client -> {
+        ClientTickEvents.END_CLIENT_TICK.register(client -> {
             // Nothing is handled while field_1687 is null, including the toggle keys.
             if (client.field_1687 == null) return;
 
