@@ -44,8 +44,9 @@ public class NullBindClient implements ClientModInitializer {
     private static boolean rightPressed = false;
 
     /**
-     * Both movement pairs start enabled and click handling starts disabled, so the first toggle
-     * message from the default state describes a mixed state.
+     * Both movement pairs start enabled and click handling starts disabled, so from the default
+     * state the first movement toggle reports a mixed state and the first click toggle reports
+     * "Null Bind On".
      */
     private static boolean toggleForwardBack = true;
     private static boolean toggleLeftRight = true;
